@@ -1,0 +1,15 @@
+package com.velmera.fkb.activity.rxbg;
+
+import android.os.Bundle;
+
+import com.velmera.fkb.base.PlainActivity;
+
+public class PGActivity3 extends PlainActivity {
+    public static PGActivity3 instance;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+    }
+}

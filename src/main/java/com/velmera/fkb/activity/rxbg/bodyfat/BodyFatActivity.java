@@ -1,0 +1,6 @@
+package com.velmera.fkb.activity.rxbg.bodyfat;
+
+import com.velmera.fkb.base.PlainActivity;
+
+public class BodyFatActivity extends PlainActivity {
+}

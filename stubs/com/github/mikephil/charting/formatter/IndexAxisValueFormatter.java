@@ -1,0 +1,9 @@
+// 替身：代替 MPAndroidChart（本地仓库不提供），只有 WeightManagerActivity 与 MyMarkersView 调用的成员
+package com.github.mikephil.charting.formatter;
+
+public class IndexAxisValueFormatter {
+
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+}
