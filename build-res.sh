@@ -3,7 +3,7 @@
 # 再用 aapt 把应用与各 AAR 的 res 编成 R.java 和 target/fkb.ap_。
 set -e
 T=target
-rm -rf $T/aar $T/generated-sources/r && mkdir -p $T/aar $T/classes $T/generated-sources/r
+rm -rf $T/aar $T/generated-sources/r && mkdir -p $T/aar $T/tmp $T/classes $T/generated-sources/r
 res=() pkgs=()
 for a in $T/aars/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
