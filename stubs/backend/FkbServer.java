@@ -95,6 +95,18 @@ public class FkbServer {
         release.put("url", "https://api.example/download/fkb-" + name + ".apk");
     }
 
+    /** 断食开始于 ms（测试断食阶段用） */
+    public synchronized void setFastStart(long ms) {
+        fastStart = ms;
+    }
+
+    /** 今天开始一个 type 类型的 30 天计划 */
+    public synchronized void startPlan(int type) {
+        planType = type;
+        planStart = LocalDate.now();
+        ticks.clear();
+    }
+
     /** 把进行中的计划的开始日提前 days 天（测试计划结束用） */
     public synchronized void movePlanStart(int days) {
         planStart = planStart.minusDays(days);
@@ -148,7 +160,7 @@ public class FkbServer {
             case "rouxingbiguPlan/api/getState":
                 return ok(map("state", planStart == null ? 1 : today.isAfter(planStart.plusDays(29)) ? 3 : 2));
             case "rouxingbiguPlan/api/create":
-                return create(p, today);
+                return create(p);
             case "rouxingbiguPlan/api/reset":
                 planType = null;
                 planStart = null;
@@ -215,7 +227,7 @@ public class FkbServer {
         }
     }
 
-    private Map<String, Object> create(Map<String, String> p, LocalDate today) {
+    private Map<String, Object> create(Map<String, String> p) {
         if (number(p.get("targetweight")) == null) {
             return fail(500, "请选择目标体重");
         }
@@ -226,9 +238,7 @@ public class FkbServer {
             }
             permissionCount--;
         }
-        planType = type;
-        planStart = today;
-        ticks.clear();
+        startPlan(type);
         return ok(null);
     }
 

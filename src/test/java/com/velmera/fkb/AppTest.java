@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velmera.fkb.base.BaseActivity;
 import com.velmera.fkb.network.OkHttpUtils;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -73,6 +75,20 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
         return controller.get();
+    }
+
+    /** 最近弹出的提示框的正文 */
+    protected String dialogContent() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogContent)).getText().toString();
+    }
+
+    /** 点最近弹出的提示框的确定键 */
+    protected void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive));
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected Intent nextStarted(Activity activity) {

@@ -20,10 +20,10 @@ public class StringUtil {
     }
 
     /**
-     * 从 start（毫秒）到现在经过的秒数
+     * 从 start（毫秒）到现在经过的整秒数（圆环按整秒到达各阶段）
      */
     public static float getCompareTime(long start) {
-        return (System.currentTimeMillis() - start) / 1000f;
+        return (System.currentTimeMillis() - start) / 1000;
     }
 
     /**
