@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.FkbServer;
 import okhttp3.OkHttpClient;
@@ -62,6 +63,18 @@ public abstract class AppTest {
             }
         }
         fail("请求没有答完");
+    }
+
+    /** 等别的线程（圆环计时、更新检查）让 condition 成立，最多约 6 秒 */
+    protected void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** 像用户一样点一下（与上次点击隔开，不被当作连点） */

@@ -11,7 +11,6 @@ public class AxisBase extends ComponentBase {
     private float axisMaximum;
     private float granularity = 1f;
     private int labelCount = 6;
-    private boolean drawGridLines = true;
     private IndexAxisValueFormatter valueFormatter = new IndexAxisValueFormatter();
 
     public void setAxisMinimum(float min) {
@@ -38,12 +37,10 @@ public class AxisBase extends ComponentBase {
         labelCount = count;
     }
 
+    /**
+     * 替身不画网格线
+     */
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setValueFormatter(IndexAxisValueFormatter formatter) {

@@ -2,10 +2,10 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private XAxisPosition position = XAxisPosition.BOTTOM;
-
+    /**
+     * 替身总把 x 轴画在底部
+     */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 
     public enum XAxisPosition {

@@ -2,10 +2,10 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
-
+    /**
+     * 替身总把 y 轴标签画在图外左侧
+     */
     public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
     }
 
     public enum YAxisLabelPosition {

@@ -1,8 +1,9 @@
 package com.velmera.fkb.view;
 
-import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.velmera.fkb.bean.VersionResult;
+import com.velmera.fkb.utils.SystemUtils;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.proxy.IUpdateParser;
 
@@ -15,7 +16,7 @@ public class CustomUpdateParser implements IUpdateParser {
     public UpdateEntity parseJson(String json) {
         VersionResult.VersionData data = new Gson().fromJson(json, VersionResult.class).getVersionData();
         return new UpdateEntity()
-                .setHasUpdate(data.getInternalVersion() > AppUtils.getAppVersionCode())
+                .setHasUpdate(data.getInternalVersion() > SystemUtils.getVersionCode(Utils.getApp()))
                 .setForce(data.isForce())
                 .setVersionName(data.getName())
                 .setUpdateContent(data.getContent())

@@ -8,8 +8,6 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.velmera.fkb.AppTest;
 import com.velmera.fkb.R;
@@ -40,17 +38,14 @@ public class AboutActivityTest extends AppTest {
     }
 
     @Test
-    public void versionCheckSaysLatestOrOffersTheNewRelease() throws Exception {
+    public void versionCheckSaysLatestOrOffersTheNewRelease() {
         AboutActivity activity = start(AboutActivity.class, new Intent());
         click(activity.findViewById(R.id.ll_banben));
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
 
         server.setRelease(2, false, "1.1.0", "修复已知问题");
         click(activity.findViewById(R.id.ll_banben));
-        for (int i = 0; i < 300 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本 V1.1.0", shadowOf(dialog).getTitle().toString());

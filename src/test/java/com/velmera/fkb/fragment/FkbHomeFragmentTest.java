@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.velmera.fkb.AppTest;
 import com.velmera.fkb.R;
@@ -55,16 +54,13 @@ public class FkbHomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void ringBroadcastsTheNextStageWhenItIsReached() throws Exception {
+    public void ringBroadcastsTheNextStageWhenItIsReached() {
         start(MainActivity.class, new Intent());
         // 断食已 5 小时差 3 秒：圆环再走三秒到 5 小时，广播第 2 阶段
         server.setFastStart(System.currentTimeMillis() - (5 * 3600 - 3) * 1000L);
         MainActivity activity = start(MainActivity.class, new Intent());
         assertEquals("血糖上升", text(activity, R.id.tvCenterTitle));
-        for (int i = 0; i < 600 && !"血糖恢复".equals(text(activity, R.id.tvCenterTitle)); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> "血糖恢复".equals(text(activity, R.id.tvCenterTitle)));
         assertEquals("5-8小时 (血糖恢复)", text(activity, R.id.tvCenterDesc));
         boolean sent = false;
         for (Intent intent : shadowOf(activity.getApplication()).getBroadcastIntents()) {

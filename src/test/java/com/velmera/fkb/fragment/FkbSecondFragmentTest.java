@@ -27,12 +27,10 @@ import com.velmera.fkb.activity.rxbg.certificate.ZSActivity;
 import com.velmera.fkb.bean.BGTaskListBean;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 public class FkbSecondFragmentTest extends AppTest {
 
