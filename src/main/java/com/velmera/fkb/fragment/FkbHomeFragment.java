@@ -551,40 +551,46 @@ public class FkbHomeFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             if ("CircleBarViewTimer".equals(intent.getAction())) {
                 // Status "2" to "9" show the same stages that getStartTime2 gives toScroll 1 to 8.
-                // toScroll is not changed here, so it keeps the value from the last getStartTime2
-                // or stopTime.
                 if ("2".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home4));
                     tvCenterTitle.setText("血糖恢复");
                     tvCenterDesc.setText("5-8小时 (血糖恢复)");
+                    toScroll = 1;
                 } else if ("3".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home3));
                     tvCenterTitle.setText("糖质新生");
                     tvCenterDesc.setText("8-12小时 (糖质新生)");
+                    toScroll = 2;
                 } else if ("4".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home7));
                     tvCenterTitle.setText("酮症状态");
                     tvCenterDesc.setText("12-18小时 (酮症状态)");
+                    toScroll = 3;
                 } else if ("5".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home6));
                     tvCenterTitle.setText("深度酮症");
                     tvCenterDesc.setText("18-24小时 (深度酮症)");
+                    toScroll = 4;
                 } else if ("6".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home8));
                     tvCenterTitle.setText("自噬");
                     tvCenterDesc.setText("24-48小时 (自噬)");
+                    toScroll = 5;
                 } else if ("7".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home5));
                     tvCenterTitle.setText("生长激素升高");
                     tvCenterDesc.setText("48-56小时 (生长激素升高)");
+                    toScroll = 6;
                 } else if ("8".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home2));
                     tvCenterTitle.setText("胰岛素水平下降");
                     tvCenterDesc.setText("56-72小时 (胰岛素水平下降)");
+                    toScroll = 7;
                 } else if ("9".equals(intent.getStringExtra("status"))) {
                     centertv1.setBackground(getResources().getDrawable(R.mipmap.icon_home9));
                     tvCenterTitle.setText("免疫细胞再生");
                     tvCenterDesc.setText("72小时以上 (免疫细胞再生)");
+                    toScroll = 8;
                 }
             } else if ("onTabChanged".equals(intent.getAction())) {
                 // Only a switch to tab index 0 triggers the refresh. A missing index reads as -1

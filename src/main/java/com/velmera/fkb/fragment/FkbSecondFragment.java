@@ -213,9 +213,9 @@ public class FkbSecondFragment extends BaseFragment {
                     String jintian1 = year1 + "/" + mon1 + "/" +day11;
                     String MON = calendar.getMonth()<10?"0"+calendar.getMonth():""+calendar.getMonth();
                     String DAY = calendar.getDay()<10?"0"+calendar.getDay():""+calendar.getDay();
-                    // The picked day overwrites the jintian field, so later getTaskList and
-                    // editDayTask calls use it.
-                    jintian = calendar.getYear() + "/" + MON + "/"+DAY;
+                    // The picked day becomes jintian only when accepted, so later getTaskList
+                    // and editDayTask calls use the day whose list is shown.
+                    String xuanze = calendar.getYear() + "/" + MON + "/"+DAY;
                     SimpleDateFormat sdf =  new SimpleDateFormat("yyyy/MM/dd" );
                     Date dt1 = null;
                     Date dt2 = null;
@@ -224,7 +224,7 @@ public class FkbSecondFragment extends BaseFragment {
                     try {
                         dt1 = sdf.parse(kaishi);
                         dt2 = sdf.parse(jieshu);
-                        dt3 = sdf.parse(jintian);
+                        dt3 = sdf.parse(xuanze);
                         dt4 = sdf.parse(jintian1);
                         long time1 = dt1.getTime();
                         long time2 = dt2.getTime();
@@ -242,6 +242,7 @@ public class FkbSecondFragment extends BaseFragment {
                                 SPManager.getInstance().saveString("SP_RILI","false");
                             }else {
                                 SPManager.getInstance().saveString("SP_RILI","true");
+                                jintian = xuanze;
                                 getTaskList();
                             }
                         }
@@ -363,7 +364,7 @@ public class FkbSecondFragment extends BaseFragment {
             day1 = day + "";
         }
         // jintian starts as today in yyyy/MM/dd. huashuTime keeps today's value for getEncourage
-        // while jintian follows calendar picks.
+        // while jintian follows accepted calendar picks.
         jintian = year + "/" + mon + "/" +day1;
         huashuTime = jintian;
         getWeekColor();

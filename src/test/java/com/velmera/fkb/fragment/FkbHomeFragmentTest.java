@@ -67,6 +67,8 @@ public class FkbHomeFragmentTest extends AppTest {
             sent |= "CircleBarViewTimer".equals(intent.getAction()) && "2".equals(intent.getStringExtra("status"));
         }
         assertTrue(sent);
+        click(activity.findViewById(R.id.rlCenter));
+        assertEquals(1, nextStarted(activity).getIntExtra("scroll", -1));
         click(activity.findViewById(R.id.tvStart));
         confirm();
     }

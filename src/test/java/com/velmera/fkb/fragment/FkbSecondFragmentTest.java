@@ -148,6 +148,8 @@ public class FkbSecondFragmentTest extends AppTest {
         click(cell(activity, 0));
         ListView tasks = activity.findViewById(R.id.listview);
         assertEquals(6, tasks.getAdapter().getCount());
+        // 被拒的明天不改变所勾的那天
+        click(cell(activity, 1));
         click(row(activity, R.id.listview, 2).findViewById(R.id.img));
         click(cell(activity, 0));
         assertEquals(1, ((BGTaskListBean.MyDataInfo) tasks.getAdapter().getItem(2)).getActivty());

@@ -385,10 +385,10 @@ public class WeightManagerActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Each granted entry starts BodyFatActivity once, so two granted permissions start it
-        // twice.
+        // BodyFatActivity starts once when any entry is granted.
         if (requestCode == 1) {
             if (grantResults.length > 0) {
+                boolean granted = false;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         // A false rationale after a denial means the user chose not to be asked
@@ -405,8 +405,11 @@ public class WeightManagerActivity extends BaseActivity {
                             toast("未开启权限");
                         }
                     } else {//同意
-                        startActivity(new Intent(this, BodyFatActivity.class));
+                        granted = true;
                     }
+                }
+                if (granted) {
+                    startActivity(new Intent(this, BodyFatActivity.class));
                 }
             }
         }

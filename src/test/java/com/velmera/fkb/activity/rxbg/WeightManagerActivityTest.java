@@ -1,6 +1,7 @@
 package com.velmera.fkb.activity.rxbg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,14 +72,18 @@ public class WeightManagerActivityTest extends AppTest {
     }
 
     @Test
-    public void bodyFatNeedsBluetoothPermissionThenOpens() {
+    public void bodyFatNeedsBluetoothPermissionThenOpensOnce() {
         WeightManagerActivity activity = open();
         shadowOf(((BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
         click(activity.findViewById(R.id.tvBodyFatButton));
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.BLUETOOTH_CONNECT, asked[0]);
-        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        nextStarted(activity); // 系统的权限询问
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(BodyFatActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertNull(nextStarted(activity));
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("权限已被设置不再询问,请手动开启", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
