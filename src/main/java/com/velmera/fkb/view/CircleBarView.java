@@ -104,8 +104,13 @@ public class CircleBarView extends View {
         // 关于
         bottomTextColor = type.getColor(2 , Color.BLACK);
         bottomTextSize = (int) type.getDimension(3 , DpOrPxUtils.dip2px(context , 10));
-        unit = type.getString(10);
-        description = type.getString(4);
+        // 布局没写单位或描述时保留上面的默认值
+        if (type.getString(10) != null) {
+            unit = type.getString(10);
+        }
+        if (type.getString(4) != null) {
+            description = type.getString(4);
+        }
         type.recycle();
         progressPaint.setColor(progressColor);
         progressPaint.setStrokeWidth(barWidth);
@@ -190,11 +195,11 @@ public class CircleBarView extends View {
         this.maxNum = maxNum;
         this.context = context;
         flag = true;
-        // 每秒通知一次刷新，直到 setStopTimer 被调用
+        // 每秒通知一次刷新，直到 setStopTimer 被调用或本方法换上新线程
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (flag) {
+                while (flag && thread == Thread.currentThread()) {
                     // what = 1 is the only value handleMessage acts on.
                     Message message = new Message();
                     message.what = 1;
@@ -356,7 +361,7 @@ public class CircleBarView extends View {
     private void drawText(Canvas canvas, int radius) {
         // Nothing is drawn while the time string is blank.
         if (!StringUtils.isBlank(countDownTimeString)) {
-            String percent = String.format("%.0f" , curPercent * 100) + unit;
+            String percent = String.format("%.0f" , curPercent * 100);
             if (Integer.parseInt(percent) > 100) {
                 percent = 100 + "";
             }
@@ -373,7 +378,7 @@ public class CircleBarView extends View {
             //中间下方字
             canvas.drawText("您已断食" , radius , baseline , bottomTextPaint);  // 水平居中，所以将其作为中点x值
             //最下面的关于
-            canvas.drawText(description+percent + "%" , radius , baseline + (fontMetrics.bottom - fontMetrics.top) + (fontMetrics1.bottom - fontMetrics1.top)+40 , bottomTextPaint);  // 水平居中，所以将其作为中点x值
+            canvas.drawText(description+percent + unit , radius , baseline + (fontMetrics.bottom - fontMetrics.top) + (fontMetrics1.bottom - fontMetrics1.top)+40 , bottomTextPaint);  // 水平居中，所以将其作为中点x值
         }
     }
 

@@ -112,6 +112,7 @@ public class PopMenuAndRuleview extends Dialog {
 
         // width and height are used directly as the popup size.
         popupWindow = new PopupWindow(contentView, width, height);
+        windowWidth = width;
         //设置可以获得焦点
         popupWindow.setFocusable(true);
 

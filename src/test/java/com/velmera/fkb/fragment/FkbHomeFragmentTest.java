@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import com.velmera.fkb.AppTest;
 import com.velmera.fkb.R;
@@ -22,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class FkbHomeFragmentTest extends AppTest {
 
     @Test
@@ -30,6 +36,15 @@ public class FkbHomeFragmentTest extends AppTest {
         assertEquals("开始断食", text(activity, R.id.tvStart));
         click(activity.findViewById(R.id.tvStart));
         assertEquals("结束断食", text(activity, R.id.tvStart));
+        // 圆环最下一行：描述、百分比、单位（默认 %）
+        List<String> drawn = new ArrayList<>();
+        activity.findViewById(R.id.circleProgress).draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(drawn.contains("已完成0%"));
 
         click(activity.findViewById(R.id.tvStart));
         assertEquals("结束轻断食？", dialogContent());

@@ -47,7 +47,8 @@ public class PGActivity4 extends BaseActivity {
     private String weightOld;
     private String weightNew;
     /**
-     * Static handle to the most recently created instance, assigned in onCreate.
+     * Static handle to the most recently created instance, assigned in onCreate and cleared in
+     * onDestroy.
      */
     public static PGActivity4 instance;
     private String name;
@@ -72,6 +73,14 @@ public class PGActivity4 extends BaseActivity {
         setContentView(R.layout.activity_pgactivity4);
         instance = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -125,7 +134,8 @@ public class PGActivity4 extends BaseActivity {
 
     /**
      * The server fields are filled only on result 200. Until then they keep their defaults: 0, an
-     * empty nickname and null weights. next() sends whatever they hold at that moment.
+     * empty nickname and null weights, and tapping next fetches again instead of saving. On 603
+     * it sends the user to login, as next() does.
      */
     private void getUserInfo() {
         Map map = new HashMap();
@@ -145,6 +155,8 @@ public class PGActivity4 extends BaseActivity {
                     serverHeight = userBean.getData().getHeight();
                     serverWeight = userBean.getData().getWeight();
                     serverMBweight = userBean.getData().getTargetWeight();
+                } else if (userBean.getResult() == 603) {
+                    ActivityMgrUtils.getInstance().gotoLoginAc(PGActivity4.this);
                 }
             }
         });
@@ -155,7 +167,13 @@ public class PGActivity4 extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_next:
                 if ("1".equals(from)) {
-                    next();
+                    // 资料未取回时不保存，以免空值覆盖资料
+                    if (serverWeight == null) {
+                        toast("未获取到个人资料，请稍后再试");
+                        getUserInfo();
+                    } else {
+                        next();
+                    }
                 } else {
                     new Commom2222Dialog(this, R.style.dialog, "保存成功！修改信息请前往“我”页面", new Commom2222Dialog.OnCloseListener() {
                         @Override

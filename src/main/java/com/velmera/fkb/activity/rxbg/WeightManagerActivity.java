@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -214,9 +215,9 @@ public class WeightManagerActivity extends BaseActivity {
                     }
                     //横向时间折线数据
                     String[] date = bgWeightListBean.getData().getDateList();
-                    // The chart is only rebuilt when dates exist; otherwise it keeps its previous
-                    // data.
-                    if (date != null && date.length > 0) {
+                    // The chart is only rebuilt when dates and parsed weights exist; otherwise it
+                    // keeps its previous data.
+                    if (date != null && date.length > 0 && !data.isEmpty()) {
                         setData(data, date);
                     }
                     //体重明细列表
@@ -347,10 +348,11 @@ public class WeightManagerActivity extends BaseActivity {
                 if (!bluetoothAdapter.isEnabled()) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     enableBtIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    //申请蓝牙和定位权限
-                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    //申请蓝牙和定位权限（Android 12 起蓝牙连接权限为 BLUETOOTH_CONNECT）
+                    String bluetooth = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Manifest.permission.BLUETOOTH_CONNECT : Manifest.permission.BLUETOOTH;
+                    if (ActivityCompat.checkSelfPermission(this, bluetooth) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1 is handled in onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                        ActivityCompat.requestPermissions(this, new String[]{bluetooth, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                         // On this path the enable-Bluetooth request is not started; the result
                         // callback handles the next step.
                         return;
@@ -385,7 +387,7 @@ public class WeightManagerActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // BodyFatActivity starts once when any entry is granted.
+        // When any entry is granted, the next step is turning Bluetooth on, as in the click.
         if (requestCode == 1) {
             if (grantResults.length > 0) {
                 boolean granted = false;
@@ -395,9 +397,9 @@ public class WeightManagerActivity extends BaseActivity {
                         // again.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {//不再询问
                             Log.i("reejee", permissions[i] + " 未授权且不再询问");
-                            // Requesting with code 1 again brings its result back into this
-                            // method.
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 1);
+                            // The system denies this at once; code 2 keeps its result out of this
+                            // method, so it does not ask again in a loop.
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 2);
                             toast("权限已被设置不再询问,请手动开启");
                             //已经禁止提示了
                         } else {
@@ -409,7 +411,9 @@ public class WeightManagerActivity extends BaseActivity {
                     }
                 }
                 if (granted) {
-                    startActivity(new Intent(this, BodyFatActivity.class));
+                    Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                    enableBtIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(enableBtIntent);
                 }
             }
         }

@@ -46,6 +46,20 @@ public class PGActivity4Test extends AppTest {
     }
 
     @Test
+    public void profileIsNotSavedBeforeItIsFetched() {
+        server.setLoggedIn(false);
+        PGActivity4 activity = open("1");
+        server.setLoggedIn(true);
+        ((BooheeRuler) activity.findViewById(R.id.ruller2)).setCurrentScale(553);
+        click(activity.findViewById(R.id.tv_next));
+        assertEquals("未获取到个人资料，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        // 这一下已重新取回资料，再点即保存
+        click(activity.findViewById(R.id.tv_next));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void notLoggedInGoesToLogin() {
         server.setLoggedIn(false);
         PGActivity4 activity = open("1");

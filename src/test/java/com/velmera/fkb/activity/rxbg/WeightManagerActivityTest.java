@@ -2,10 +2,12 @@ package com.velmera.fkb.activity.rxbg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import com.velmera.fkb.utils.StringUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import yanzhikai.ruler.BooheeRuler;
@@ -72,7 +75,7 @@ public class WeightManagerActivityTest extends AppTest {
     }
 
     @Test
-    public void bodyFatNeedsBluetoothPermissionThenOpensOnce() {
+    public void bodyFatNeedsBluetoothPermissionThenBluetoothOn() {
         WeightManagerActivity activity = open();
         shadowOf(((BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
         click(activity.findViewById(R.id.tvBodyFatButton));
@@ -80,10 +83,19 @@ public class WeightManagerActivityTest extends AppTest {
         assertEquals(Manifest.permission.BLUETOOTH_CONNECT, asked[0]);
         nextStarted(activity); // 系统的权限询问
         activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertEquals(BodyFatActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextStarted(activity).getAction());
         assertNull(nextStarted(activity));
+        // 已授权：再点直接请求开蓝牙
+        shadowOf(activity.getApplication()).grantPermissions(asked);
+        click(activity.findViewById(R.id.tvBodyFatButton));
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextStarted(activity).getAction());
+
         activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("权限已被设置不再询问,请手动开启", ShadowToast.getTextOfLatestToast());
+        // 不再询问时系统立即拒绝重新申请，结果不再引出新的申请
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
