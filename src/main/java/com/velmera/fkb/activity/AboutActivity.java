@@ -69,7 +69,7 @@ public class AboutActivity extends BaseActivity {
         Map<String, String> mMap = new HashMap<>();
         // Sends an empty form. phone and WXZH are set only in the success callback below, and the
         // dial and copy handlers use whatever they hold when tapped.
-        OkHttpUtils.getInstance().post("https://api.example/health/contact/api/info", (HashMap<String, String>) mMap, false, new GsonArrayCallback<UserBean>() {
+        OkHttpUtils.getInstance().post("https://api.example/health/contact/api/info", mMap, false, new GsonArrayCallback<UserBean>() {
             @Override
             public void failed(Call call, IOException e) {
                 toast("请求失败");

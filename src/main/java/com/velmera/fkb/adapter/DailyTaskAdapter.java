@@ -105,7 +105,7 @@ public class DailyTaskAdapter extends BaseAdapter {
         viewHolder.imgIcon.setBackground(list.get(position).getActivty()==1?context.getResources().getDrawable(R.mipmap.icon_task_se):context.getResources().getDrawable(R.mipmap.icon_task_un));
         // Both Glide caches are skipped, so the image is fetched again on every bind. The corner
         // radius is 20 pixels.
-        Glide.with(viewHolder.img).load(list.get(position).getUrl()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into((viewHolder.img));
+        Glide.with(viewHolder.img).load(list.get(position).getUrl()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(viewHolder.img);
         // Listeners are replaced on every bind, so a recycled row always acts on its current
         // position. Routing compares exact title strings, so any change to a title changes where
         // the row leads.
@@ -194,7 +194,7 @@ public class DailyTaskAdapter extends BaseAdapter {
                     dialog.dismiss();
                 }
             }
-        }).setTitleVisible(8)
+        }).setTitleVisible(View.GONE)
                 .setNegativeButtonVisible(View.GONE)
                 .setNegativeButton("")
                 .setPositiveButton("确认")

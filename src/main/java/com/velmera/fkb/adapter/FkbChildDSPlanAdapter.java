@@ -117,7 +117,7 @@ public class FkbChildDSPlanAdapter extends BaseAdapter {
                                         dialog.dismiss();
                                     }
                                 }
-                            }).setTitleVisible(8)
+                            }).setTitleVisible(View.GONE)
                                     .setNegativeButtonVisible(View.VISIBLE)
                                     .setNegativeButton("取消")
                                     .setPositiveButton("去充值")
@@ -136,7 +136,7 @@ public class FkbChildDSPlanAdapter extends BaseAdapter {
                                         dialog.dismiss();
                                     }
                                 }
-                            }).setTitleVisible(8)
+                            }).setTitleVisible(View.GONE)
                                     .setNegativeButtonVisible(View.VISIBLE)
                                     .setNegativeButton("取消")
                                     .setPositiveButton("确认开启")
@@ -165,7 +165,7 @@ public class FkbChildDSPlanAdapter extends BaseAdapter {
                     dialog.dismiss();
                 }
             }
-        }).setTitleVisible(8)
+        }).setTitleVisible(View.GONE)
                 .setNegativeButtonVisible(View.GONE)
                 .setPositiveButton("前往领取证书")
                 .show();

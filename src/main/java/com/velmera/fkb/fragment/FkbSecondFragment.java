@@ -183,7 +183,7 @@ public class FkbSecondFragment extends BaseFragment {
             }
         });
         listView = mContentView.findViewById(R.id.listview);
-        mCalendarView = (CalendarView) mContentView.findViewById(R.id.calendarView);
+        mCalendarView = mContentView.findViewById(R.id.calendarView);
 
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
@@ -583,7 +583,7 @@ public class FkbSecondFragment extends BaseFragment {
         Map<String, Calendar> map = new HashMap<>();
         //获得日期
         SimpleDateFormat sdf =  new SimpleDateFormat("yyyy/MM/dd" );
-        java.util.Date beginDate = null;
+        Date beginDate = null;
         try {
             // If kaishi or jieshu fails to parse, the error is only logged and the date stays null
             // when it reaches findDates.
@@ -591,7 +591,7 @@ public class FkbSecondFragment extends BaseFragment {
         } catch (ParseException e) {
             Log.e("devlog", "date1日期转换失败");
         }
-        java.util.Date endDate = null;
+        Date endDate = null;
         try {
             endDate= sdf.parse(jieshu);
         } catch (ParseException e) {

@@ -90,26 +90,24 @@ public class CircleBarView extends View {
         bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setAntiAlias(true);
         bgPaint.setStrokeCap(Paint.Cap.ROUND);
-        // The indices below are positions within R.styleable.CircleBarView. Reordering the
-        // declared attributes changes what each index reads.
         TypedArray type = context.obtainStyledAttributes(attrs , R.styleable.CircleBarView);
-        progressColor = type.getColor(5 , 0xff00ff00);  //默认为绿色
-        bgColor = type.getColor(1 , 0xff888888);  //默认为灰色
-        startAngle = type.getFloat(6 , 0);  //默认为0度
-        sweepAngle = type.getFloat(7 , 360);  //默认为360度
-        barWidth = type.getDimension(0 , DpOrPxUtils.dip2px(context , 10));  //默认为10dp
+        progressColor = type.getColor(R.styleable.CircleBarView_progressColor , 0xff00ff00);  //默认为绿色
+        bgColor = type.getColor(R.styleable.CircleBarView_bgColor , 0xff888888);  //默认为灰色
+        startAngle = type.getFloat(R.styleable.CircleBarView_startAngle , 0);  //默认为0度
+        sweepAngle = type.getFloat(R.styleable.CircleBarView_sweepAngle , 360);  //默认为360度
+        barWidth = type.getDimension(R.styleable.CircleBarView_barWidth , DpOrPxUtils.dip2px(context , 10));  //默认为10dp
         // 大数字的颜色大小
-        textColor = type.getColor(8 , Color.BLACK);
-        textSize = (int) type.getDimension(9 , DpOrPxUtils.dip2px(context , 10));
+        textColor = type.getColor(R.styleable.CircleBarView_textColor , Color.BLACK);
+        textSize = (int) type.getDimension(R.styleable.CircleBarView_textSize , DpOrPxUtils.dip2px(context , 10));
         // 关于
-        bottomTextColor = type.getColor(2 , Color.BLACK);
-        bottomTextSize = (int) type.getDimension(3 , DpOrPxUtils.dip2px(context , 10));
+        bottomTextColor = type.getColor(R.styleable.CircleBarView_bottomTextColor , Color.BLACK);
+        bottomTextSize = (int) type.getDimension(R.styleable.CircleBarView_bottomTextSize , DpOrPxUtils.dip2px(context , 10));
         // 布局没写单位或描述时保留上面的默认值
-        if (type.getString(10) != null) {
-            unit = type.getString(10);
+        if (type.getString(R.styleable.CircleBarView_unit) != null) {
+            unit = type.getString(R.styleable.CircleBarView_unit);
         }
-        if (type.getString(4) != null) {
-            description = type.getString(4);
+        if (type.getString(R.styleable.CircleBarView_description) != null) {
+            description = type.getString(R.styleable.CircleBarView_description);
         }
         type.recycle();
         progressPaint.setColor(progressColor);

@@ -132,8 +132,8 @@ public class PopMenuAndRuleview extends Dialog {
 
     }
 
-    public void setCurrentKg(float weifhtDouble) {
-        ruler.setCurrentScale(weifhtDouble);
+    public void setCurrentKg(float scale) {
+        ruler.setCurrentScale(scale);
         ruler.refreshRuler();
     }
 

@@ -298,8 +298,7 @@ public class WeightManagerActivity extends BaseActivity {
                 if (indexX < 0 || indexX >= dates.length) {
                     return "";
                 }
-                String date = dates[indexX];
-                return date;
+                return dates[indexX];
             }
         });
 
